@@ -81,7 +81,10 @@ public class ServiceLifeCycleOwner extends LifecycleService {
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
     void RunCameraX(){
-
+        MotionAnalyzer analyzer = new MotionAnalyzer(this);
+        analyzer.detecting = true;
+        analyzer.bind(this, analyzer.analysis);
+        start();
     }
 
     @NonNull

@@ -1,0 +1,6 @@
+// Stand-in for the onboarding library (no registry serves it).
+package com.xcode.onboarding;
+
+public interface OnFinishLastPage {
+    void onNext();
+}
