@@ -53,9 +53,8 @@ public class MotionAnalyzer implements ImageAnalysis.Analyzer {
     }
 
     void frame(int[] rgb, int width, int height) {
-        if (!detecting || !detection.detect(rgb, width, height) || player != null && player.isPlaying()) return;
-        if (player != null) player.release();
-        player = MediaPlayer.create(context, R.raw.alarm1);
-        player.start();
+        if (!detecting || !detection.detect(rgb, width, height)) return;
+        if (player == null) player = MediaPlayer.create(context, R.raw.alarm1);
+        if (!player.isPlaying()) player.start();
     }
 }
